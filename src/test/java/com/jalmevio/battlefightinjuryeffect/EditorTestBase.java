@@ -10,10 +10,12 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmevio.battlefightinjuryeffect.Utils.Constant;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +25,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Opens the editor on a picked photo, as MainActivity does, and helps look at what it shows.
@@ -54,6 +58,16 @@ public abstract class EditorTestBase {
         controller = Robolectric.buildActivity(PhotoEditorActivity.class).setup();
         editor = controller.get();
         idle(800);
+    }
+
+    /**
+     * FileProvider caches its roots, while Robolectric gives each test a new external storage folder.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static void idle(long millis) {
