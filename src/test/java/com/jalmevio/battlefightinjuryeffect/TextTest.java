@@ -119,6 +119,13 @@ public class TextTest extends EditorTestBase {
         assertEquals(5, editor.x);
         assertEquals(5, editor.y);
         assertTrue(pixelsOf(blue) > centred);
+        // the slider's four legs of offsets
+        int[][] legs = {{3, -7, -7}, {15, -5, 5}, {20, 0, 0}, {25, 5, -5}};
+        for (int[] leg : legs) {
+            editor.fontSeekbar.setProgress(leg[0]);
+            assertEquals(leg[1], editor.x);
+            assertEquals(leg[2], editor.y);
+        }
     }
 
     @Test
