@@ -84,6 +84,22 @@ public abstract class EditorTestBase {
         return render(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
+    /**
+     * Counts the pixels that are near the given colour.
+     */
+    static int count(Bitmap bitmap, int color) {
+        int count = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                int p = bitmap.getPixel(x, y);
+                if (Color.alpha(p) > 20 && Math.abs(Color.red(p) - Color.red(color)) < 60 && Math.abs(Color.green(p) - Color.green(color)) < 60 && Math.abs(Color.blue(p) - Color.blue(color)) < 60) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
     static void tap(RecyclerView list, int position) {
         idle(100);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();

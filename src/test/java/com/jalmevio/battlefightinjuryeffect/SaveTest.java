@@ -22,19 +22,6 @@ import java.io.File;
 
 public class SaveTest extends EditorTestBase {
 
-    private static int count(Bitmap bitmap, int color) {
-        int count = 0;
-        for (int x = 0; x < bitmap.getWidth(); x++) {
-            for (int y = 0; y < bitmap.getHeight(); y++) {
-                int p = bitmap.getPixel(x, y);
-                if (Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color)) + Math.abs(Color.blue(p) - Color.blue(color)) < 120) {
-                    count++;
-                }
-            }
-        }
-        return count;
-    }
-
     @Test
     public void doneSavesPhotoTextAndStickersAndShowsTheFile() throws Exception {
         openEditor();

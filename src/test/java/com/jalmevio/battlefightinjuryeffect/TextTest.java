@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,21 +28,8 @@ public class TextTest extends EditorTestBase {
         idle(100);
     }
 
-    /**
-     * Counts the pixels of the text overlay whose colour is near the given one.
-     */
     private int pixelsOf(int color) {
-        Bitmap bitmap = render(editor.Tvcustomtext);
-        int count = 0;
-        for (int x = 0; x < bitmap.getWidth(); x++) {
-            for (int y = 0; y < bitmap.getHeight(); y++) {
-                int p = bitmap.getPixel(x, y);
-                if (Color.alpha(p) > 20 && Math.abs(Color.red(p) - Color.red(color)) < 60 && Math.abs(Color.green(p) - Color.green(color)) < 60 && Math.abs(Color.blue(p) - Color.blue(color)) < 60) {
-                    count++;
-                }
-            }
-        }
-        return count;
+        return count(render(editor.Tvcustomtext), color);
     }
 
     @Test
