@@ -87,7 +87,7 @@ public class MyCreationActivity extends AppCompatActivity {
                     return name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png");
                 }
             });
-            if (!(files.length <= 0 || files == null)) {
+            if (!(files == null || files.length <= 0)) {
                 try {
                     if (files.length > 1) {
                         // newest first
@@ -112,7 +112,7 @@ public class MyCreationActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 filelist.add(files[i].getAbsolutePath());
             }
             Rvfilelist.setLayoutManager(new GridLayoutManager(this, 2));

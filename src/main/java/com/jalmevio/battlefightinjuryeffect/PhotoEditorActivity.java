@@ -767,14 +767,14 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
         });
         // Posted 700 ms out, after the 500 ms setimage post, so fragment has been assigned by
         // then; its imgBg must also exist. Calling setProgress here fires the brightness and
-        // contrast listeners, which push the values back through their own mappings.
+        // contrast listeners, which map the slider positions back to the same values.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 int bright = fragment.imgBg.getBrightness();
-                brightSeekbar.setProgress(bright + 280);
+                brightSeekbar.setProgress(bright + 255);
                 float contrast = fragment.imgBg.getContrast();
-                contrastSeekbar.setProgress((int) (contrast * 130));
+                contrastSeekbar.setProgress((int) (contrast * 100));
             }
         }, 700);
 
@@ -795,6 +795,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             String[] fontlist = assetManager.list("fonts");
             for (int i = 0; i < fontlist.length; i++) {
                 InputStream myInput = getAssets().open("fonts" + "/" + fontlist[i]);
+                myInput.close();
                 fontStyleList.add("fonts" + "/" + fontlist[i]);
             }
 
@@ -815,6 +816,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             for (int i = 0; i < bloodys.length; i++) {
                 InputStream stream = getAssets().open("bloodys" + "/" + bloodys[i]);
                 Drawable drawable = Drawable.createFromStream(stream, null);
+                stream.close();
                 bloody.add(drawable);
             }
 
@@ -825,6 +827,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             for (int i = 0; i < kills.length; i++) {
                 InputStream stream = getAssets().open("kill" + "/" + kills[i]);
                 Drawable drawable = Drawable.createFromStream(stream, null);
+                stream.close();
                 kill.add(drawable);
             }
             //cuts
@@ -832,6 +835,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             for (int i = 0; i < cutss.length; i++) {
                 InputStream stream = getAssets().open("cuts" + "/" + cutss[i]);
                 Drawable drawable = Drawable.createFromStream(stream, null);
+                stream.close();
                 cuts.add(drawable);
             }
             //scar
@@ -839,6 +843,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             for (int i = 0; i < scarss.length; i++) {
                 InputStream stream = getAssets().open("scars" + "/" + scarss[i]);
                 Drawable drawable = Drawable.createFromStream(stream, null);
+                stream.close();
                 scars.add(drawable);
             }
             // eyes
@@ -846,6 +851,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             for (int i = 0; i < eyess.length; i++) {
                 InputStream stream = getAssets().open("eyes" + "/" + eyess[i]);
                 Drawable drawable = Drawable.createFromStream(stream, null);
+                stream.close();
                 eyes.add(drawable);
             }
             //brows
@@ -853,6 +859,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             for (int i = 0; i < browss.length; i++) {
                 InputStream stream = getAssets().open("brows" + "/" + browss[i]);
                 Drawable drawable = Drawable.createFromStream(stream, null);
+                stream.close();
                 brows.add(drawable);
             }
             //bandages
@@ -860,6 +867,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             for (int i = 0; i < bandagess.length; i++) {
                 InputStream stream = getAssets().open("bandages" + "/" + bandagess[i]);
                 Drawable drawable = Drawable.createFromStream(stream, null);
+                stream.close();
                 bandages.add(drawable);
             }
             //hair
@@ -867,6 +875,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             for (int i = 0; i < hairs.length; i++) {
                 InputStream stream = getAssets().open("hairs" + "/" + hairs[i]);
                 Drawable drawable = Drawable.createFromStream(stream, null);
+                stream.close();
                 hair.add(drawable);
             }
             //mouth
@@ -874,6 +883,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             for (int i = 0; i < mouths.length; i++) {
                 InputStream stream = getAssets().open("mouth" + "/" + mouths[i]);
                 Drawable drawable = Drawable.createFromStream(stream, null);
+                stream.close();
                 mouth.add(drawable);
             }
 
@@ -1290,7 +1300,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
     /**
      * Names the file photoyyyyMMdd_HHmmss.jpg inside the app-name folder. Two saves within the
      * same second get the same name, and the later one replaces the earlier. The file reaches
-     * ActivityOutput through Constant, and this screen then finishes.
+     * ActivityOutput through Constant, and this screen then finishes. If the file cannot be
+     * written, a toast says so and the editor stays open with its stickers unlocked.
      */
     private void
     savefinalImage(Bitmap bitmap) {
@@ -1311,6 +1322,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            stickerView.setLocked(false);
+            Toast.makeText(this, "Could not save the picture", Toast.LENGTH_SHORT).show();
+            return;
         }
         Constant.getInstance().file = myPath;
         startActivity(new Intent(PhotoEditorActivity.this, ActivityOutput.class));

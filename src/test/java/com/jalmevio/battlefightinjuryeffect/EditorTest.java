@@ -26,6 +26,8 @@ public class EditorTest extends EditorTestBase {
     public void showsThePickedPhotoInTheSavedFrame() {
         Bitmap shown = ((BitmapDrawable) editor.fragment.imgBg.getDrawable()).getBitmap();
         assertEquals(PHOTO_COLOR, shown.getPixel(100, 75));
+        // The sliders take the photo's own brightness and contrast, which stay unchanged.
+        assertEquals(PHOTO_COLOR, center(editor.fragment.imgBg));
         // The frame that Done saves takes the photo's size.
         assertEquals(editor.frameImage.getWidth(), editor.Rlscreen.getWidth());
         assertEquals(editor.frameImage.getHeight(), editor.Rlscreen.getHeight());

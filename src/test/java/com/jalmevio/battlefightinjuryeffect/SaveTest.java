@@ -1,6 +1,7 @@
 package com.jalmevio.battlefightinjuryeffect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.jalmevio.battlefightinjuryeffect.Utils.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -53,5 +55,16 @@ public class SaveTest extends EditorTestBase {
         ActivityOutput shown = Robolectric.buildActivity(ActivityOutput.class, output).setup().get();
         ImageView imgOutput = shown.findViewById(R.id.imgOutput);
         assertEquals(image.getWidth(), imgOutput.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
+    public void aFailedSaveKeepsTheEditorOpen() throws Exception {
+        openEditor();
+        // A file where the folder should be: the picture cannot be written.
+        photo(editor.getString(R.string.app_name), Color.BLACK);
+        editor.ivDone.performClick();
+        assertEquals(null, shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
+        assertEquals("Could not save the picture", ShadowToast.getTextOfLatestToast());
     }
 }
