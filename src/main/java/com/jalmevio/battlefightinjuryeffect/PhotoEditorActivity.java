@@ -254,9 +254,6 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
     ArrayList<String> fontStyleList = new ArrayList<>();
     ArrayList<Wallpaper> stickerList = new ArrayList<>();
 
-    public PhotoEditorActivity() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -395,11 +392,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
                             // UCrop.REQUEST_CROP. Failures here are only logged.
                             UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), "destination.jpg"))).start(PhotoEditorActivity.this);
                         } catch (Exception e) {
-                            try {
-                                e.printStackTrace();
-                            } catch (Exception e1) {
-                                e1.printStackTrace();
-                            }
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -415,11 +408,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
                         try {
                             UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), "destination.jpg"))).start(PhotoEditorActivity.this);
                         } catch (Exception e) {
-                            try {
-                                e.printStackTrace();
-                            } catch (Exception e1) {
-                                e1.printStackTrace();
-                            }
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -576,10 +565,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
                 // Scale runs from 1.0 to 2.0 over the 0 to 10 range set above; progress 5 gives
                 // 1.5. Both axes move together, so the image keeps its aspect. This needs fragment
                 // and its imgBg to exist.
-                float i = (float) progress / 10;
-                float f = 1 + i;
-                fragment.imgBg.setScaleX(f);
-                fragment.imgBg.setScaleY(f);
+                float scale = 1 + (float) progress / 10;
+                fragment.imgBg.setScaleX(scale);
+                fragment.imgBg.setScaleY(scale);
 
             }
 
@@ -689,9 +677,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
         opacitySeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                int progress_percent = seekBar.getProgress();
                 // Converts percent to 0..255 in integer math: 50 gives 127, and 100 gives 255.
-                fragment.imgBg.setAlpha(progress_percent * 255 / 100);
+                fragment.imgBg.setAlpha(progress * 255 / 100);
             }
 
             @Override
@@ -1122,8 +1109,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onMethodCallbackforsticker(Drawable drawable) {
         llEmoji.setVisibility(View.GONE);
-        Drawable drawable1 = drawable;
-        DrawableSticker drawableSticker = new DrawableSticker(drawable1);
+        DrawableSticker drawableSticker = new DrawableSticker(drawable);
         // Every pick adds a new sticker and closes the emoji panel.
         stickerView.addSticker(drawableSticker);
     }
@@ -1214,7 +1200,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             }
 
             // The replacement fragment gets no uri argument, unlike the one built in setimage.
-            if ((filtercommom.getInstance().bitmap != null)) {
+            if (filtercommom.getInstance().bitmap != null) {
                 fragment = new FragmentImage();
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -1390,7 +1376,6 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
         RlShadow.setVisibility(View.GONE);
         RlBorder.setVisibility(View.GONE);
         Rlcolor.setVisibility(View.GONE);
-        llEmoji.setVisibility(View.GONE);
         RlZoomView.setVisibility(View.GONE);
         RlOpacityView.setVisibility(View.GONE);
         RlBrightView.setVisibility(View.GONE);
@@ -1449,8 +1434,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             alertDialog = builder.create();
             alertDialog.setCanceledOnTouchOutside(false);
             try {
-                // ColorDrawable(0) is fully transparent, so only the inflated layout shows.
-                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // The window background is transparent, so only the inflated layout shows.
+                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 alertDialog.show();
             } catch (Exception e) {
