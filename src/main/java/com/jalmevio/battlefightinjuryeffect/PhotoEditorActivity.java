@@ -232,7 +232,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
     /**
      * Used as the shadow colour in every addOuterShadow call.
      */
-    private int fontColor = Color.BLACK;
+    private int shadowColor = Color.BLACK;
     private int borderColor = Color.WHITE;
     /**
      * Gradient colours of the transparency slider; index 0 is replaced by the picked colour.
@@ -240,7 +240,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
     private int[] mColors = {
             Color.BLACK, Color.WHITE
     };
-    int currentBackgroundColor = Color.WHITE;
+    int currentTextColor = Color.WHITE;
     /**
      * Shadow blur radius passed to every addOuterShadow call.
      */
@@ -248,8 +248,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
     /**
      * Shadow offsets taken from fontSeekbar and kept, so later redraws reuse the last one.
      */
-    int x = 0;
-    int y = 0;
+    int shadowX = 0;
+    int shadowY = 0;
 
     ArrayList<String> fontStyleList = new ArrayList<>();
     ArrayList<Wallpaper> stickerList = new ArrayList<>();
@@ -279,7 +279,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
 
         // This fills fontStyleList, so it has to run before setUI builds the font adapter from
         // that list.
-        stickerList();
+        loadFontsAndStickers();
         setUI();
 
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -318,10 +318,10 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
                 // The drawing cache belongs to the view, so it is copied with createBitmap before
                 // saving. The cache is switched off again a second later, after the copy is made.
                 frameImage.setDrawingCacheEnabled(true);
-                String webPath = saveImage(Bitmap.createBitmap(frameImage.getDrawingCache()));
+                String tempPath = saveImage(Bitmap.createBitmap(frameImage.getDrawingCache()));
                 // The saved path reaches the filter screen through the filtercommom singleton, not
                 // through the Intent.
-                filtercommom.getInstance().path = webPath;
+                filtercommom.getInstance().path = tempPath;
                 Intent intent = new Intent(PhotoEditorActivity.this, EditActivity.class);
                 // onActivityResult has no branch for request 86; the filtered result is picked up
                 // in onResume through filtercommom.bitmap.
@@ -448,56 +448,56 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                // Maps the slider to a shadow offset in four legs, with zero offset at 10, 20 and
+                // Maps the slider to a shadow offset (x, y) in four legs, with zero at 10, 20 and
                 // 30. Below 10, x = y = progress - 10, so 3 gives (-7, -7). From 11 to 19, x = 10
                 // - progress and y = progress - 10, so 15 gives (-5, 5). From 21 to 29, x =
                 // progress - 20 and y = 20 - progress, so 25 gives (5, -5). Above 30, x = y =
                 // progress - 30, so 35 gives (5, 5). Progress 0 falls in the first leg.
                 if (progress < 10) {
-                    x = progress - 10;
-                    y = x;
+                    shadowX = progress - 10;
+                    shadowY = shadowX;
 
                     Tvcustomtext.setText(edtname.getText().toString());
 
 
                     Tvcustomtext.clearOuterShadows();
-                    Tvcustomtext.addOuterShadow(shadowRadius, x, y, fontColor);
+                    Tvcustomtext.addOuterShadow(shadowRadius, shadowX, shadowY, shadowColor);
                 } else if (progress == 10 || progress == 20 || progress == 30) {
 
-                    x = 0;
-                    y = 0;
+                    shadowX = 0;
+                    shadowY = 0;
 
 
                     Tvcustomtext.setText(edtname.getText().toString());
                     Tvcustomtext.clearOuterShadows();
-                    Tvcustomtext.addOuterShadow(shadowRadius, x, y, fontColor);
+                    Tvcustomtext.addOuterShadow(shadowRadius, shadowX, shadowY, shadowColor);
 
 
                 } else if (progress < 20 && progress > 10) {
-                    x = 10 - progress;
-                    y = progress - 10;
+                    shadowX = 10 - progress;
+                    shadowY = progress - 10;
 
                     Tvcustomtext.setText(edtname.getText().toString());
 
 
                     Tvcustomtext.clearOuterShadows();
-                    Tvcustomtext.addOuterShadow(shadowRadius, x, y, fontColor);
+                    Tvcustomtext.addOuterShadow(shadowRadius, shadowX, shadowY, shadowColor);
                 } else if (progress < 30 && progress > 20) {
-                    x = progress - 20;
-                    y = 20 - progress;
+                    shadowX = progress - 20;
+                    shadowY = 20 - progress;
                     Tvcustomtext.setText(edtname.getText().toString());
 
                     Tvcustomtext.clearOuterShadows();
-                    Tvcustomtext.addOuterShadow(shadowRadius, x, y, fontColor);
+                    Tvcustomtext.addOuterShadow(shadowRadius, shadowX, shadowY, shadowColor);
                 } else {
 
-                    y = x = progress - 30;
+                    shadowY = shadowX = progress - 30;
 
                     Tvcustomtext.setText(edtname.getText().toString());
 
 
                     Tvcustomtext.clearOuterShadows();
-                    Tvcustomtext.addOuterShadow(shadowRadius, x, y, fontColor);
+                    Tvcustomtext.addOuterShadow(shadowRadius, shadowX, shadowY, shadowColor);
 
 
                 }
@@ -773,7 +773,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
      * fontStyleList is only appended to, never cleared, and only onCreate calls this method. An
      * IOException anywhere skips the rest, which leaves the sticker pager without an adapter.
      */
-    public void stickerList() {
+    public void loadFontsAndStickers() {
         try {
             stickerList.clear();
 
@@ -941,7 +941,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Hides the keyboard, then rejects empty text. Otherwise it shows the overlay and reapplies
-     * stroke and shadow from the stored borderProgress, borderColor, x, y and fontColor.
+     * stroke and shadow from the stored borderProgress, borderColor, shadowX, shadowY and
+     * shadowColor.
      */
     @OnClick(R.id.ImgDone)
     void show(View view) {
@@ -956,7 +957,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             Tvcustomtext.setText(edtname.getText().toString());
             Tvcustomtext.clearOuterShadows();
             Tvcustomtext.setStroke(borderProgress, borderColor);
-            Tvcustomtext.addOuterShadow(shadowRadius, x, y, fontColor);
+            Tvcustomtext.addOuterShadow(shadowRadius, shadowX, shadowY, shadowColor);
         }
     }
 
@@ -1116,20 +1117,20 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
 
 
     @Override
-    public void onMethodCallback(int a) {
+    public void onMethodCallback(int position) {
         // The index comes from the font adapter and must lie within fontStyleList. The Typeface is
         // loaded afresh on every pick.
-        Typeface face = Typeface.createFromAsset(getAssets(), fontStyleList.get(a));
+        Typeface face = Typeface.createFromAsset(getAssets(), fontStyleList.get(position));
         Tvcustomtext.setTypeface(face);
     }
 
     @Override
-    public void oncolorCallback(int a) {
+    public void oncolorCallback(int position) {
         // Clears any shader so the plain colour shows.
         Tvcustomtext.getPaint().setShader(null);
-        Tvcustomtext.setTextColor(COLORS[a]);
+        Tvcustomtext.setTextColor(COLORS[position]);
         Tvcustomtext.invalidate();
-        selectedcolor = COLORS[a];
+        selectedcolor = COLORS[position];
         color = selectedcolor;
         // Index 0 of the transparency slider's gradient follows the picked colour, while index 1
         // stays white.
@@ -1144,17 +1145,17 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onshadowColorCallback(int a) {
-        // fontColor is the shadow colour; x and y keep the current offset.
-        fontColor = COLORS[a];
+    public void onshadowColorCallback(int position) {
+        // shadowX and shadowY keep the current offset.
+        shadowColor = COLORS[position];
         Tvcustomtext.clearOuterShadows();
         Tvcustomtext.setText(edtname.getText().toString());
-        Tvcustomtext.addOuterShadow(shadowRadius, x, y, fontColor);
+        Tvcustomtext.addOuterShadow(shadowRadius, shadowX, shadowY, shadowColor);
     }
 
     @Override
-    public void onborderCallback(int a) {
-        borderColor = COLORS[a];
+    public void onborderCallback(int position) {
+        borderColor = COLORS[position];
         Tvcustomtext.setText(edtname.getText().toString());
         Tvcustomtext.setStroke(borderProgress, borderColor);
     }
@@ -1169,8 +1170,8 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void updateResultData(int color) {
-        currentBackgroundColor = color;
-        Tvcustomtext.setTextColor(currentBackgroundColor);
+        currentTextColor = color;
+        Tvcustomtext.setTextColor(currentTextColor);
     }
 
 

@@ -101,15 +101,15 @@ public class TextTest extends EditorTestBase {
         int centred = pixelsOf(blue);
         assertTrue(centred > 0);
         editor.fontSeekbar.setProgress(35);
-        assertEquals(5, editor.x);
-        assertEquals(5, editor.y);
+        assertEquals(5, editor.shadowX);
+        assertEquals(5, editor.shadowY);
         assertTrue(pixelsOf(blue) > centred);
         // the slider's four legs of offsets
         int[][] legs = {{3, -7, -7}, {15, -5, 5}, {20, 0, 0}, {25, 5, -5}};
         for (int[] leg : legs) {
             editor.fontSeekbar.setProgress(leg[0]);
-            assertEquals(leg[1], editor.x);
-            assertEquals(leg[2], editor.y);
+            assertEquals(leg[1], editor.shadowX);
+            assertEquals(leg[2], editor.shadowY);
         }
     }
 
