@@ -43,8 +43,8 @@ public class MyCreationActivity extends AppCompatActivity {
     ImageView ivBack;
     @BindView(R.id.Rvfilelist)
     RecyclerView Rvfilelist;
-    ArrayList<String> filelist = new ArrayList();
-    SnapRecyclerAdapter emojiadapter;
+    ArrayList<String> filelist = new ArrayList<>();
+    SnapRecyclerAdapter fileadapter;
     FrameLayout fl_adplaceholder;
 
     @Override
@@ -87,7 +87,7 @@ public class MyCreationActivity extends AppCompatActivity {
                     return name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png");
                 }
             });
-            if (!(files == null || files.length <= 0)) {
+            if (files != null && files.length > 0) {
                 try {
                     if (files.length > 1) {
                         // newest first
@@ -118,8 +118,8 @@ public class MyCreationActivity extends AppCompatActivity {
             Rvfilelist.setLayoutManager(new GridLayoutManager(this, 2));
             Rvfilelist.setHasFixedSize(true);
             // The adapter reads filelist directly, so the list's size and order are what it shows.
-            emojiadapter = new SnapRecyclerAdapter(MyCreationActivity.this);
-            Rvfilelist.setAdapter(emojiadapter);
+            fileadapter = new SnapRecyclerAdapter(MyCreationActivity.this);
+            Rvfilelist.setAdapter(fileadapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,8 +136,7 @@ public class MyCreationActivity extends AppCompatActivity {
         @Override
         public ReyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = layoutInflater.inflate(R.layout.filelistitem, parent, false);
-            ReyclerViewHolder viewHolder = new ReyclerViewHolder(view);
-            return viewHolder;
+            return new ReyclerViewHolder(view);
         }
 
         @Override
@@ -148,17 +147,17 @@ public class MyCreationActivity extends AppCompatActivity {
                 // The authority must be the package name plus ".provider" and match a declared
                 // FileProvider. If not, getUriForFile throws, the catch below handles it, and that
                 // cell is left without an image.
-                Uri ss = FileProvider.getUriForFile(MyCreationActivity.this, getPackageName() + ".provider", imgFile);
+                Uri uri = FileProvider.getUriForFile(MyCreationActivity.this, getPackageName() + ".provider", imgFile);
 
-                Glide.with(MyCreationActivity.this).load(ss).into(holder.Imgsticker);
+                Glide.with(MyCreationActivity.this).load(uri).into(holder.imgShape);
 
-                holder.Imgsticker.setOnClickListener(new View.OnClickListener() {
+                holder.imgShape.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        File files = new File(filelist.get(position));
+                        File file = new File(filelist.get(position));
                         // ActivityOutput gets the chosen file from the Constant singleton, not
                         // from Intent extras.
-                        Constant.getInstance().file = files;
+                        Constant.getInstance().file = file;
                         Intent in = new Intent(MyCreationActivity.this, ActivityOutput.class);
                         startActivity(in);
                     }
@@ -209,12 +208,12 @@ public class MyCreationActivity extends AppCompatActivity {
         }
 
         class ReyclerViewHolder extends RecyclerView.ViewHolder {
-            private ImageView Imgsticker;
+            private ImageView imgShape;
             RelativeLayout imgdelete;
 
             private ReyclerViewHolder(View view) {
                 super(view);
-                Imgsticker = view.findViewById(R.id.imgShape);
+                imgShape = view.findViewById(R.id.imgShape);
                 imgdelete = view.findViewById(R.id.imgdelete);
             }
         }
