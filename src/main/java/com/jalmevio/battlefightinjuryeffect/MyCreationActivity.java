@@ -111,9 +111,9 @@ public class MyCreationActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            }
-            for (int i = 0; files != null && i < files.length; i++) {
-                filelist.add(files[i].getAbsolutePath());
+                for (int i = 0; i < files.length; i++) {
+                    filelist.add(files[i].getAbsolutePath());
+                }
             }
             Rvfilelist.setLayoutManager(new GridLayoutManager(this, 2));
             Rvfilelist.setHasFixedSize(true);
